@@ -55,9 +55,15 @@ public class Server
 			.forEach((name, command) -> commands.put(name, new Command(command.get("usage"))));
 		
 		JavaPlugin plugin = (JavaPlugin)Class.forName((String)yml.get("main")).getConstructor().newInstance();
-		plugin.init(this, commands);
+		plugin.init(this);
 		plugin.onEnable();
 		print("Enabled ", yml.get("name") + " v" + yml.get("version"));
+	}
+	
+	/** @return The command that plugin.yml declares under this name, or null */
+	public Command getPluginCommand(String name)
+	{
+		return commands.get(name);
 	}
 	
 	public World getWorld(String name)

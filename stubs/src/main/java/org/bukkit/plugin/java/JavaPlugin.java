@@ -1,7 +1,5 @@
 package org.bukkit.plugin.java;
 
-import java.util.Map;
-
 import org.bukkit.Server;
 import org.bukkit.command.Command;
 
@@ -9,13 +7,11 @@ import org.bukkit.command.Command;
 public abstract class JavaPlugin
 {
 	private Server server;
-	private Map<String, Command> commands;
 	
 	/** Called by the server before onEnable. */
-	public final void init(Server server, Map<String, Command> commands)
+	public final void init(Server server)
 	{
 		this.server = server;
-		this.commands = commands;
 	}
 	
 	public void onEnable() {}
@@ -28,6 +24,6 @@ public abstract class JavaPlugin
 	/** @return The command that plugin.yml declares under this name, or null */
 	public Command getCommand(String name)
 	{
-		return commands.get(name);
+		return server.getPluginCommand(name);
 	}
 }
